@@ -64,9 +64,7 @@ public class ExcelCopySheetTest {
 	public void excelCheckWritesWorkbookToOutput() throws Exception {
 		writeInput(true);
 		excel.excelCheck();
-		try (XSSFWorkbook out = new XSSFWorkbook(new FileInputStream(INOUT + "output.xlsx"))) {
-			assertEquals("Team Management", out.getSheet(SHEET).getRow(7).getCell(0).getStringCellValue());
-		}
+		assertEquals("Team Management", readOutput().getRow(7).getCell(0).getStringCellValue());
 	}
 
 	@Test
