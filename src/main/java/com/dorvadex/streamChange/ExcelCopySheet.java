@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -42,9 +43,12 @@ public void check() throws IOException {
 
 // Returns the number of the first row with a cell containing cellContent, or 0 if none does.
 public int findRow(Sheet sheet, String cellContent) {
+    // Each cell is read as the text the sheet shows, so number and formula cells don't throw.
+    DataFormatter formatter = new DataFormatter();
+    formatter.setUseCachedValuesForFormulaCells(true);
     for (Row row : sheet) {
         for (Cell cell : row) {
-            if (cell.getRichStringCellValue().getString().trim().contains(cellContent)) {
+            if (formatter.formatCellValue(cell).trim().contains(cellContent)) {
                 return row.getRowNum();
             }
         }
@@ -62,6 +66,9 @@ public void excelCheck() throws Exception {
 	int evalSheetNewRecoordNumb = findRow(sht, "Test Automation Execution" );
 	FileOutputStream out = new FileOutputStream(new File ("C:\\Users\\devuser\\Desktop\\inputoutput\\output.xlsx"));
 	dummy.write(out);
+	out.close();
+	dummy.close();
+	inputFile.close();
 	
 	
 }
@@ -69,9 +76,8 @@ public void excelCheck() throws Exception {
 public String pickupInputSheet(String filename) {
 	File inputFile = new File("C:\\Users\\devuser\\Desktop\\stream change latest\\Designation");
 	File[] listOfFiles= inputFile.listFiles();
-	// listFiles returns null when the path is not a readable directory, which makes this loop
-	// throw.
-	for(File file :listOfFiles) {
+	// listFiles returns null when the path is not a readable directory; that counts as no file found.
+	for(File file :listOfFiles==null ? new File[0] : listOfFiles) {
 		if(file.getName().contains(filename)) {
 			return file.getAbsolutePath();
 		}
@@ -82,9 +88,12 @@ public String pickupInputSheet(String filename) {
 
 
 public int findRows(Sheet sheet, String cellContent) {
+    // Each cell is read as the text the sheet shows, so number and formula cells don't throw.
+    DataFormatter formatter = new DataFormatter();
+    formatter.setUseCachedValuesForFormulaCells(true);
     for (Row row : sheet) {
         for (Cell cell : row) {
-            if (cell.getRichStringCellValue().getString().trim().contains(cellContent)) {
+            if (formatter.formatCellValue(cell).trim().contains(cellContent)) {
                 return row.getRowNum();
             }
         }
@@ -121,6 +130,9 @@ public void checklatest() throws Exception {
 }
 	FileOutputStream out = new FileOutputStream(new File ("C:\\Users\\devuser\\Desktop\\inputoutput\\output.xlsx"));
 	dummy.write(out);
+	out.close();
+	dummy.close();
+	inputFile.close();
 }
 
 public static void main(String args[]) throws Exception {

@@ -50,7 +50,9 @@ public class ExcelCopySheetTest {
 	public void findRowGivesFirstMatchingRowOrZero() throws Exception {
 		try (XSSFWorkbook book = new XSSFWorkbook()) {
 			Sheet sheet = book.createSheet(SHEET);
-			sheet.createRow(2).createCell(1).setCellValue("x");
+			Row numbers = sheet.createRow(2);
+			numbers.createCell(1).setCellValue(3539);
+			numbers.createCell(2).setCellFormula("B3+1");
 			sheet.createRow(4).createCell(3).setCellValue("  Team Management  ");
 			sheet.createRow(6).createCell(0).setCellValue("Team Management");
 			assertEquals(4, excel.findRow(sheet, "Team Management"));
@@ -86,6 +88,7 @@ public class ExcelCopySheetTest {
 	public void pickupInputSheetFindsFileByNamePart() throws Exception {
 		File folder = new File(LATEST + "Designation");
 		FileUtils.deleteDirectory(folder);
+		assertEquals("File Not Available", excel.pickupInputSheet("_TL"));
 		folder.mkdir();
 		File sheet = new File(folder, "Designation_TL.xlsx");
 		sheet.createNewFile();
