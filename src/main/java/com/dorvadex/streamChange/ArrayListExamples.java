@@ -8,13 +8,13 @@ import java.util.TreeSet;
 public class ArrayListExamples {
 
 	public void remindercheck(int num) {
-		int reminder = num;
+		int quotient = num;
 		int count = 0;
 		// Counts how many times num can be halved before the quotient reaches zero; for 10 that is
 		// 10→5→2→1, printing 3.
-		while ((reminder / 2) != 0) {
+		while ((quotient / 2) != 0) {
 			System.out.println("Hey");
-			reminder = reminder / 2;
+			quotient = quotient / 2;
 			count++;
 		}
 		System.out.println(count);
@@ -39,8 +39,8 @@ public class ArrayListExamples {
 
 	public static void main(String[] args) {
 		String[] stringexample = { "Hey", "How are you" };
-		ArrayListExamples hey = new ArrayListExamples();
-		hey.remindercheck(10);
+		ArrayListExamples examples = new ArrayListExamples();
+		examples.remindercheck(10);
 		SortedSet<String> setexample=new TreeSet<String>();
 		setexample.add("zeta");
 		setexample.add("beta");
@@ -50,16 +50,16 @@ public class ArrayListExamples {
 		setexample.add("tata");
 		System.out.println(setexample);
 		
-		List<String> hmm=new ArrayList<String>();
-		hmm.add("poda");
-		hmm.add("zeta");
-		hmm.add("bonda");
-		hmm.add("poda");
+		List<String> listexample=new ArrayList<String>();
+		listexample.add("poda");
+		listexample.add("zeta");
+		listexample.add("bonda");
+		listexample.add("poda");
 		// Unlike the set, the list keeps both "poda" entries and appends the sorted set elements
 		// after them.
-		hmm.addAll(setexample);
+		listexample.addAll(setexample);
 		
-		System.out.println(hmm);
+		System.out.println(listexample);
 
 	}
 

@@ -22,9 +22,9 @@ public class ExcelCopySheet {
 
 public void check() throws IOException {
 		
-	String hey=new String("1.Training in OO Programming");
+	String title=new String("1.Training in OO Programming");
 	// matches needs the whole string to fit, so ".*" is what lets text follow the leading digit.
-	System.out.println(hey.matches("[0-9].*"));
+	System.out.println(title.matches("[0-9].*"));
 	System.out.println(System.getProperty("user.dir"));
 	LocalDateTime cur=LocalDateTime.now();
 	System.out.println(cur);
@@ -61,13 +61,13 @@ public int findRow(Sheet sheet, String cellContent) {
 public void excelCheck() throws Exception {
 	FileInputStream inputFile = new FileInputStream(new File ("C:\\Users\\devuser\\Desktop\\inputoutput\\input.xlsx"));
 	Map<String , String> record=new HashMap<String , String>(); 
-	XSSFWorkbook dummy = new XSSFWorkbook(inputFile);
-	XSSFSheet sht = dummy.getSheet("Evaluation sheet_ACON - TL");
+	XSSFWorkbook workbook = new XSSFWorkbook(inputFile);
+	XSSFSheet sht = workbook.getSheet("Evaluation sheet_ACON - TL");
 	int evalSheetNewRecoordNumb = findRow(sht, "Test Automation Execution" );
 	FileOutputStream out = new FileOutputStream(new File ("C:\\Users\\devuser\\Desktop\\inputoutput\\output.xlsx"));
-	dummy.write(out);
+	workbook.write(out);
 	out.close();
-	dummy.close();
+	workbook.close();
 	inputFile.close();
 	
 	
@@ -108,8 +108,8 @@ public void checklatest() throws Exception {
 	Map<String , String> record=new LinkedHashMap<String , String>(); 
 	record.put("Nominee - Employee ID", "3539");
 	record.put("Team Management", "Test Managment da venna");
-	XSSFWorkbook dummy = new XSSFWorkbook(inputFile);
-	XSSFSheet sheet=dummy.getSheet("Evaluation sheet_ACON - TL");
+	XSSFWorkbook workbook = new XSSFWorkbook(inputFile);
+	XSSFSheet sheet=workbook.getSheet("Evaluation sheet_ACON - TL");
 	int row=sheet.getLastRowNum();
 	int col=sheet.getRow(0).getLastCellNum();
 	String celltxt="";
@@ -129,16 +129,16 @@ public void checklatest() throws Exception {
 }
 }
 	FileOutputStream out = new FileOutputStream(new File ("C:\\Users\\devuser\\Desktop\\inputoutput\\output.xlsx"));
-	dummy.write(out);
+	workbook.write(out);
 	out.close();
-	dummy.close();
+	workbook.close();
 	inputFile.close();
 }
 
 public static void main(String args[]) throws Exception {
 	
-	ExcelCopySheet hmm = new ExcelCopySheet();
-	hmm.check();
+	ExcelCopySheet excelCopySheet = new ExcelCopySheet();
+	excelCopySheet.check();
 				
 	}
 	
