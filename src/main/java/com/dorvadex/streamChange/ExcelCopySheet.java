@@ -22,7 +22,7 @@ public class ExcelCopySheet {
 
 public void check() throws IOException {
 		
-	String title=new String("1.Training in OO Programming");
+	String title="1.Training in OO Programming";
 	// matches needs the whole string to fit, so ".*" is what lets text follow the leading digit.
 	System.out.println(title.matches("[0-9].*"));
 	System.out.println(System.getProperty("user.dir"));
@@ -32,7 +32,7 @@ public void check() throws IOException {
 	// The directory and all its contents are removed first so mkdir starts from an empty folder.
 	FileUtils.deleteDirectory(file);
 	file.mkdir();
-	FileOutputStream out= new FileOutputStream(("C:\\Users\\devuser\\Desktop\\stream change latest\\JustForTesting\\hi.txt"));
+	FileOutputStream out= new FileOutputStream("C:\\Users\\devuser\\Desktop\\stream change latest\\JustForTesting\\hi.txt");
 	out.close();
 
 	
